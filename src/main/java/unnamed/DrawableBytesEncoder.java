@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+/**
+ * An {@link ResourceTranscoder} that can encode either {@link android.graphics.drawable.BitmapDrawable BitmapDrawables}
+ * or {@link com.bumptech.glide.load.resource.gif.GifDrawable GifDrawables} by delegating to the given
+ * encoder.
+ */
+public final class DrawableBytesEncoder implements ResourceTranscoder<Drawable, byte[]> {
+    public final BitmapPool bitmapPool;
+    public final ResourceTranscoder<Bitmap, byte[]> bitmapBytesEncoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesEncoder;
+
+    public DrawableBytesEncoder(
+            @NonNull BitmapPool bitmapPool,
+            @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapBytesEncoder,
+            @NonNull ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesEncoder) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapBytesEncoder = bitmapBytesEncoder;
+        this.gifDrawableBytesEncoder = gifDrawableBytesEncoder;
+    }
+
+    @Nullable
+    @Override
+    public Resource<byte[]> encode(@NonNull Resource<Drawable> toEncode, @NonNull Options options) {
+        Drawable drawable = toEncode.get();
+        if (drawable instanceof BitmapDrawable) {
+            return bitmapBytesEncoder.encode(
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool),
+                    options);
+        } else if (drawable instanceof GifDrawable) {
+            return gifDrawableBytesEncoder.encode(castToGif(toEncode), options);
+        } else  {
+            return null;
+        }
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static Resource<GifDrawable> castToGif(@NonNull Resource<Drawable> directGifResource) {
+        return (Resource<GifDrawable>) (Resource) directGifResource;
+    }
+}

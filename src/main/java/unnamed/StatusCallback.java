@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StatusCallback {
+
+    void onReady();
+
+    void onError(int code, String msg);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 字符串保存类
+ *
+ */
+public class StringHolder {
+
+    public String value;
+}

@@ -56,7 +56,7 @@ public class ExpressAdLoader extends AdBase {
                 StringDecoder.decode("");
 
                 expressAd = ads.get(0);
-                setExtraInfo(expressAd.getMediaExtraInfo());
+                setMediaExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(ExpressAdLoader.this));
 
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -162,8 +162,8 @@ public class ExpressAdLoader extends AdBase {
             });
         }
 
-        if (adView != null && adView.getParent() == null && container != null && container.getViewGroup() != null) {
-            ViewGroup parent = container.getViewGroup();
+        if (adView != null && adView.getParent() == null && adContainer != null && adContainer.getContainer() != null) {
+            ViewGroup parent = adContainer.getContainer();
             ViewGroup.LayoutParams parentLp = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -195,8 +195,8 @@ public class ExpressAdLoader extends AdBase {
     public final AdSlot buildAdSlot() {
         int width = 320;
 
-        if (container != null && container.getViewGroup() != null) {
-            ViewGroup parent = container.getViewGroup();
+        if (adContainer != null && adContainer.getContainer() != null) {
+            ViewGroup parent = adContainer.getContainer();
             int parentWidth = parent.getWidth();
             parentWidth -= parent.getPaddingLeft();
             parentWidth -= parent.getPaddingRight();
@@ -219,7 +219,7 @@ public class ExpressAdLoader extends AdBase {
             builder.withBid(bidToken);
         }
 
-        applyExtraConfig(builder);
+        applyAdSlotConfig(builder);
 
         return builder.build();
     }

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import androidx.annotation.IntRange;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,7 +117,7 @@ public class GradientColorParser implements ValueParser<GradientColor> {
             double currentPosition = positions[i];
 
             if (positions[i] >= position) {
-                double alpha = MathUtils.lerp(
+                double alpha = MiscUtils.lerp(
                         alphas[i - 1],
                         alphas[i],
                         (position - previousPosition) / (currentPosition - previousPosition)

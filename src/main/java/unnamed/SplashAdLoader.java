@@ -289,8 +289,8 @@ public class SplashAdLoader extends AdBase {
                 }
             }
 
-            if (!TextUtils.isEmpty(bidAdm)) {
-                builder.withBid(bidAdm);
+            if (!TextUtils.isEmpty(bidToken)) {
+                builder.withBid(bidToken);
             }
 
 

@@ -38,6 +38,7 @@ class LoadingViewModel: AbstractViewModel() {
      * @param info AdEcpmInfo?
      */
     fun updateEcpm(info: AdEcpmInfo?, key: String) {
+        prefKey = key
         ecpmJson = info?.let {
             reportEcpm(it.getAdId(), it.getSourceId(), it.getSnowflakeId(), it.getEcpm().toString())
         } ?: run {

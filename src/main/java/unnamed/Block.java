@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part of the data that a {@link SeekableReader} opens.
+ */
+public interface Block {
+}

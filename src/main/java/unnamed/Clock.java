@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Clock {
+
+    public abstract long now();
+}

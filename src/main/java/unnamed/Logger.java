@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+
+    public static void log(String message, String tag) {
+        Log.d(tag, message);
+    }
+}

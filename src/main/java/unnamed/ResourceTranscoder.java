@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * Turns a resource of one type into a resource of another.
+ *
+ * @param <Z> The type of the resource given.
+ * @param <R> The type of the resource made.
+ */
+public interface ResourceTranscoder<Z, R> {
+
+    @Nullable
+    Resource<R> encode(@NonNull Resource<Z> toEncode, @NonNull Options options);
+}

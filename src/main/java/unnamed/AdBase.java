@@ -48,7 +48,7 @@ public abstract class AdBase {
 
     public void reportLoadError(String message) {
         loadError = message;
-        Logger.log(message, codeId);
+        Logger.log(message, getClass().getSimpleName());
     }
 
     public void onLoadFailed() {

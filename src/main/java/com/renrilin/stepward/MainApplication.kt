@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 
-class StepwardApplication : Application() {
+class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)

@@ -8,7 +8,7 @@ public final class DensityUtils {
         return SizeUtils.px2dp(px);
     }
 
-    public static int dpToPx(int dp) {
+    public static int dpToPx(float dp) {
         return SizeUtils.dp2px(dp);
     }
 }

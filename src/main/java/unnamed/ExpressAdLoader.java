@@ -84,8 +84,8 @@ public class ExpressAdLoader extends AdBase {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         adView = view;
-                        adWidth = DensityUtils.pxToDp(width);
-                        adHeight = DensityUtils.pxToDp(height);
+                        adWidth = DensityUtils.dpToPx(width);
+                        adHeight = DensityUtils.dpToPx(height);
 
                         StringDecoder.decode("");
 
@@ -202,7 +202,7 @@ public class ExpressAdLoader extends AdBase {
             parentWidth -= parent.getPaddingRight();
 
             if (parentWidth > 0) {
-                width = DensityUtils.dpToPx(parentWidth);
+                width = DensityUtils.pxToDp(parentWidth);
             }
         }
 

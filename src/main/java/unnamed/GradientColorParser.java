@@ -120,7 +120,7 @@ public class GradientColorParser implements ValueParser<GradientColor> {
                 double alpha = MiscUtils.lerp(
                         alphas[i - 1],
                         alphas[i],
-                        (position - previousPosition) / (currentPosition - previousPosition)
+                        MiscUtils.clamp((position - previousPosition) / (currentPosition - previousPosition), 0, 1)
                 );
                 return (int) (alpha * 255);
             }

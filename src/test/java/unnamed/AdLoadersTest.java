@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,6 +100,7 @@ public class AdLoadersTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void expressAdOfKnownSizeShowsInAFrameOfThatSize() {
         ExpressAdLoader loader = express("901");
         loader.loadAd();
@@ -106,8 +108,13 @@ public class AdLoadersTest {
         loader.showAd(activity);
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) loader.adView.getLayoutParams();
-        assertEquals(DensityUtils.pxToDp(300), lp.width);
-        assertEquals(DensityUtils.pxToDp(150), lp.height);
+        assertEquals(600, lp.width);
+        assertEquals(300, lp.height);
+
+        root.layout(0, 0, 640, 400);
+        ExpressAdLoader fitted = express("901");
+        fitted.loadAd();
+        assertEquals(640, fitted.adWidth);
     }
 
     @Test

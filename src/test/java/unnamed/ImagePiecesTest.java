@@ -53,6 +53,9 @@ public class ImagePiecesTest {
 
         GradientColor faded = parse(2, "[0, 1, 0, 0, 1, 0, 0, 1, 0, 0.5, 1, 1]");
         assertArrayEquals(new int[]{Color.argb(127, 255, 0, 0), Color.BLUE}, faded.getColors());
+
+        GradientColor fadingIn = parse(2, "[0, 1, 0, 0, 1, 0, 0, 1, 0.5, 0, 1, 1]");
+        assertArrayEquals(new int[]{Color.argb(0, 255, 0, 0), Color.BLUE}, fadingIn.getColors());
     }
 
     static class PlainBitmapResource implements Resource<Bitmap>, Initializable {

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * An {@link ResourceTranscoder} that can encode either {@link android.graphics.drawable.BitmapDrawable BitmapDrawables}
@@ -34,14 +35,14 @@ public final class DrawableBytesEncoder implements ResourceTranscoder<Drawable, 
 
     @Nullable
     @Override
-    public Resource<byte[]> encode(@NonNull Resource<Drawable> toEncode, @NonNull Options options) {
-        Drawable drawable = toEncode.get();
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
+        Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
-            return bitmapBytesEncoder.encode(
+            return bitmapBytesEncoder.transcode(
                     BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool),
                     options);
         } else if (drawable instanceof GifDrawable) {
-            return gifDrawableBytesEncoder.encode(castToGif(toEncode), options);
+            return gifDrawableBytesEncoder.transcode(castToGif(toTranscode), options);
         } else  {
             return null;
         }

@@ -101,13 +101,13 @@ public class ImagePiecesTest {
                 new StandardGifDecoder(new GifBitmapProvider(new BitmapPoolAdapter())),
                 UnitTransformation.<Bitmap>get(), 4, 4, bitmap);
 
-        Resource<byte[]> fromBitmap = encoder.encode(new SimpleResource<Drawable>(new BitmapDrawable(null, bitmap)), new Options());
-        Resource<byte[]> fromGif = encoder.encode(new SimpleResource<Drawable>(gif), new Options());
+        Resource<byte[]> fromBitmap = encoder.transcode(new SimpleResource<Drawable>(new BitmapDrawable(null, bitmap)), new Options());
+        Resource<byte[]> fromGif = encoder.transcode(new SimpleResource<Drawable>(gif), new Options());
 
         assertSame(bitmapBytes, fromBitmap.get());
         assertSame(gifBytes, fromGif.get());
         assertEquals(List.of(bitmap, gif), encoded);
-        assertNull(encoder.encode(new SimpleResource<Drawable>(new ColorDrawable(Color.RED)), new Options()));
+        assertNull(encoder.transcode(new SimpleResource<Drawable>(new ColorDrawable(Color.RED)), new Options()));
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.blizzard.tool.base.viewmodel.AbstractViewModel
 import com.google.gson.GsonBuilder
 import unnamed.AdEcpmInfo
 import unnamed.ApiClient
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.DeviceInfo
 import unnamed.IdHelper
 import unnamed.LocalStorage
@@ -47,7 +47,7 @@ class LoadingViewModel: AbstractViewModel() {
     }
 
     fun isAdDisabled(): Boolean {
-        return AppConfig2.isAdSwitchOff() || AppConfig2.isAdLimited()
+        return AppConfig.isAdSwitchOff() || AppConfig.isAdLimited()
     }
 
     fun isDeviceInvalid(): Boolean {
@@ -64,7 +64,7 @@ class LoadingViewModel: AbstractViewModel() {
     }
 
     fun getRewardAmount(): Int {
-        return if (AppConfig2.isHighReward()) 10 else 5
+        return if (AppConfig.isHighReward()) 10 else 5
     }
 
     private fun reportEcpm(adId: String, sourceId: String, snowflakeId: String, ecpm
@@ -96,6 +96,6 @@ class LoadingViewModel: AbstractViewModel() {
     }
 
     fun isPremium(): Boolean {
-        return AppConfig2.isVip() || AppConfig2.isMember()
+        return AppConfig.isVip() || AppConfig.isMember()
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AdEcpmInfo
 import unnamed.AdTracker
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.LocalStorage
 import unnamed.StringDecoder.decode
 import unnamed.UserInfo
@@ -61,7 +61,7 @@ class LoadingActivityTest {
     private fun prefs(name: String) =
         RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    private fun setting(key: String, on: Boolean) = prefs(AppConfig2.PREFS).edit().putBoolean(key, on).commit()
+    private fun setting(key: String, on: Boolean) = prefs(AppConfig.PREFS).edit().putBoolean(key, on).commit()
 
     @Test
     fun arouterFillsTheRouteIdsAndThePageShowsItsProgressBar() {
@@ -202,19 +202,19 @@ class LoadingActivityTest {
         assertFalse(viewModel.isPremium())
         assertTrue(viewModel.isDeviceInvalid())
 
-        setting(AppConfig2.KEY_AD_LIMITED, true)
-        setting(AppConfig2.KEY_HIGH_REWARD, true)
-        setting(AppConfig2.KEY_MEMBER, true)
+        setting(AppConfig.KEY_AD_LIMITED, true)
+        setting(AppConfig.KEY_HIGH_REWARD, true)
+        setting(AppConfig.KEY_MEMBER, true)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         assertTrue(viewModel.isAdDisabled())
         assertEquals(10, viewModel.getRewardAmount())
         assertTrue(viewModel.isPremium())
         assertFalse(viewModel.isDeviceInvalid())
 
-        setting(AppConfig2.KEY_AD_LIMITED, false)
-        setting(AppConfig2.KEY_AD_SWITCH_OFF, true)
-        setting(AppConfig2.KEY_MEMBER, false)
-        setting(AppConfig2.KEY_VIP, true)
+        setting(AppConfig.KEY_AD_LIMITED, false)
+        setting(AppConfig.KEY_AD_SWITCH_OFF, true)
+        setting(AppConfig.KEY_MEMBER, false)
+        setting(AppConfig.KEY_VIP, true)
         assertTrue(viewModel.isAdDisabled())
         assertTrue(viewModel.isPremium())
     }

@@ -84,19 +84,11 @@ public abstract class AdBase {
         adListener = null;
     }
 
-    public Object getExtraInfo() throws Throwable {
-        return null;
-    }
-
     public Object getExtraJson() throws Throwable {
         return null;
     }
 
-    public String getBiddingToken2() {
-        return null;
-    }
-
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         return null;
     }
 

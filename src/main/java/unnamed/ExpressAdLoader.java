@@ -102,7 +102,7 @@ public class ExpressAdLoader extends AdBase {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtraJson() throws Throwable {
         return getExpressInfo();
     }
 
@@ -126,7 +126,7 @@ public class ExpressAdLoader extends AdBase {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 5);
     }
 

@@ -242,7 +242,7 @@ public class SplashAdLoader extends AdBase {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         final String biddingToken = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 3);
         return biddingToken;

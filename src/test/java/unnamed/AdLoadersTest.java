@@ -94,7 +94,7 @@ public class AdLoadersTest {
         assertNull(loader.adView.getParent());
         assertEquals("closed", events.seen.get(2));
 
-        assertEquals(TTAdSdk.getAdManager().getBiddingToken(loader.buildAdSlot(), true, 5), loader.getBiddingToken2());
+        assertEquals(TTAdSdk.getAdManager().getBiddingToken(loader.buildAdSlot(), true, 5), loader.getBiddingToken());
         loader.destroy();
         assertNull(loader.expressAd);
     }
@@ -162,7 +162,7 @@ public class AdLoadersTest {
         loader.splashAd.splashAdListener.onSplashAdClick(loader.splashAd);
         loader.splashAd.splashAdListener.onSplashAdClose(loader.splashAd, 1);
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
-        assertEquals(TTAdSdk.getAdManager().getBiddingToken(loader.buildAdSlot(), true, 3), loader.getBiddingToken3());
+        assertEquals(TTAdSdk.getAdManager().getBiddingToken(loader.buildAdSlot(), true, 3), loader.getBiddingToken());
     }
 
     @Test

@@ -69,62 +69,32 @@ public abstract class VolleyRequest<T extends VolleyRequest<T, U>, U> {
         public abstract T build();
 
         public Builder<T, U> setRetryPolicy(DefaultRetryPolicy policy) {
-            long currentTimeMillis = System.currentTimeMillis();
             this.retryPolicy = policy;
-            long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-            if (escapeTime > 1710316145126L) {
-                System.out.println(escapeTime + "");
-            }
             return this;
         }
 
         public Builder<T, U> setErrorListener(Response.ErrorListener errorListener) {
-            long currentTimeMillis = System.currentTimeMillis();
             this.errorListener = errorListener;
-            long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-            if (escapeTime > 1710316145126L) {
-                System.out.println(escapeTime + "");
-            }
             return this;
         }
 
         public Builder<T, U> setListener(Response.Listener<U> listener) {
-            long currentTimeMillis = System.currentTimeMillis();
             this.listener = listener;
-            long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-            if (escapeTime > 1710316145126L) {
-                System.out.println(escapeTime + "");
-            }
             return this;
         }
 
         public Builder<T, U> setParams(JSONObject params) {
-            long currentTimeMillis = System.currentTimeMillis();
             this.params = params;
-            long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-            if (escapeTime > 1710316145126L) {
-                System.out.println(escapeTime + "");
-            }
             return this;
         }
 
         public Builder<T, U> setRetryCount(int retryCount) {
-            long currentTimeMillis = System.currentTimeMillis();
             this.retryCount = retryCount;
-            long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-            if (escapeTime > 1710316145126L) {
-                System.out.println(escapeTime + "");
-            }
             return this;
         }
 
         public Builder<T, U> setUrl(String url) {
-            long currentTimeMillis = System.currentTimeMillis();
             this.url = url;
-            long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-            if (escapeTime > 1710316145126L) {
-                System.out.println(escapeTime + "");
-            }
             return this;
         }
 
@@ -133,42 +103,25 @@ public abstract class VolleyRequest<T extends VolleyRequest<T, U>, U> {
 
 
     public JSONObject buildParams() {
-        long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jsonObject = (paramArray != null && paramArray.length() > 0) ? RequestParamsUtil.fromArray(paramArray) : RequestParamsUtil.fromObject(params);
-        long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-        if (escapeTime > 1710316145126L) {
-            System.out.println(escapeTime + "");
-        }
-        return jsonObject;
+        return (paramArray != null && paramArray.length() > 0) ? RequestParamsUtil.fromArray(paramArray) : RequestParamsUtil.fromObject(params);
     }
 
     public String buildSignedJson(boolean isOpen) throws JSONException {
-        long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObjectWithSign = RequestParamsUtil.commonParams(context);
         jsonObjectWithSign.put(StringDecoder.decode(""), RequestStamp.get());
         String sign = isOpen ? EncodeUtils.generateOpenSign(jsonObjectWithSign) : EncodeUtils.generateSign(jsonObjectWithSign);
         jsonObjectWithSign.put(StringDecoder.decode(""), sign);
         ParamPostProcessor.process(jsonObjectWithSign);
-        String jsonString = jsonObjectWithSign.toString();
-        long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-        if (escapeTime > 1710316145126L) {
-            System.out.println(escapeTime + "");
-        }
-        return jsonString;
+        return jsonObjectWithSign.toString();
     }
 
     public abstract Request<?> createRequest(String data, JSONObject headers);
 
     public final void send() {
-        long currentTimeMillis = System.currentTimeMillis();
         try {
             queue.add(createRequest(buildSignedJson(false), buildParams()));
         } catch (JSONException e) {
             e.printStackTrace();
-        }
-        long escapeTime = System.currentTimeMillis() - currentTimeMillis;
-        if (escapeTime > 1710316145126L) {
-            System.out.println(escapeTime + "");
         }
     }
 }

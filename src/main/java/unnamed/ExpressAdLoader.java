@@ -42,7 +42,6 @@ public class ExpressAdLoader extends AdBase {
             @Override
             public void onError(int code, String message) {
                 reportLoadError(code + StringDecoder.decode("") + message);
-                String errorMessage = StringDecoder.decode("") + code + StringDecoder.decode("") + message;
                 onLoadFailed();
             }
 
@@ -52,8 +51,6 @@ public class ExpressAdLoader extends AdBase {
                     onLoadFailed();
                     return;
                 }
-
-                StringDecoder.decode("");
 
                 expressAd = ads.get(0);
                 setMediaExtraInfo(expressAd.getMediaExtraInfo());
@@ -76,7 +73,6 @@ public class ExpressAdLoader extends AdBase {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        String renderFailMessage = StringDecoder.decode("") + message;
                         reportLoadError(code + StringDecoder.decode("") + message);
                         onLoadFailed();
                     }
@@ -86,8 +82,6 @@ public class ExpressAdLoader extends AdBase {
                         adView = view;
                         adWidth = DensityUtils.dpToPx(width);
                         adHeight = DensityUtils.dpToPx(height);
-
-                        StringDecoder.decode("");
 
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -120,7 +114,7 @@ public class ExpressAdLoader extends AdBase {
                 .field(StringDecoder.decode(""))
                 .get();
 
-        return (JSONObject) ReflectUtils.reflect(adData)
+        return ReflectUtils.reflect(adData)
                 .method(StringDecoder.decode(""))
                 .get();
     }
@@ -133,7 +127,6 @@ public class ExpressAdLoader extends AdBase {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            StringDecoder.decode("");
             return;
         }
 
@@ -146,7 +139,7 @@ public class ExpressAdLoader extends AdBase {
                 }
 
                 @Override
-                public void onSelected(int i, String s, boolean b) {
+                public void onSelected(int position, String value, boolean enforce) {
                     if (expressAd != null) {
                         ViewUtils.detachView(expressAd.getExpressAdView());
                     }

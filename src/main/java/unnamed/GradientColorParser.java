@@ -98,7 +98,7 @@ public class GradientColorParser implements ValueParser<GradientColor> {
 
         for (int i = 0; i < gradientColor.getSize(); i++) {
             int color = gradientColor.getColors()[i];
-            color = Color.argb(interpolateAlphaAtPosition((double) gradientColor.getPositions()[i],
+            color = Color.argb(interpolateAlphaAtPosition(gradientColor.getPositions()[i],
                     positions,
                     alphas),
                     Color.red(color),

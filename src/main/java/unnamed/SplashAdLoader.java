@@ -92,8 +92,6 @@ public class SplashAdLoader extends AdBase {
         public void onSplashClickEyeClose() {
 
 
-            SplashAdManager.getInstance().isClickEyeShowing();
-
             SplashAdManager.getInstance().clear();
         }
 
@@ -103,10 +101,10 @@ public class SplashAdLoader extends AdBase {
     }
 
     public SplashAdLoader(Context context, AdContext adContext,
-                          PositionConfigBean.PositionConfigItem mPositionConfigItem, AdListener adListener,
+                          PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener,
                           AdContainer container, String slotKey) {
-        super(context, adContext, mPositionConfigItem, adListener, container, slotKey);
-        useIcon = mPositionConfigItem.isUseIcon();
+        super(context, adContext, positionConfigItem, adListener, container, slotKey);
+        useIcon = positionConfigItem.isUseIcon();
     }
 
     @Override
@@ -243,9 +241,7 @@ public class SplashAdLoader extends AdBase {
 
     @Override
     public String getBiddingToken() {
-        AdSlot adSlot = buildAdSlot();
-        final String biddingToken = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 3);
-        return biddingToken;
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 3);
     }
 
     public final void showAdStatusToast() {
@@ -320,7 +316,7 @@ public class SplashAdLoader extends AdBase {
     // reads a JSON object from the ad's internal objects by reflection
     public JSONObject getJsonFromSplashAd() throws Throwable {
 
-        Object firstLevel = ReflectUtils.reflect((Object) splashAd)
+        Object firstLevel = ReflectUtils.reflect(splashAd)
                 .field(StringDecoder.decode(""))
                 .get();
 
@@ -328,7 +324,6 @@ public class SplashAdLoader extends AdBase {
                 .field(StringDecoder.decode(""))
                 .get();
 
-        JSONObject json = ReflectUtils.reflect(secondLevel).method(StringDecoder.decode("")).get();
-        return json;
+        return ReflectUtils.reflect(secondLevel).method(StringDecoder.decode("")).get();
     }
 }

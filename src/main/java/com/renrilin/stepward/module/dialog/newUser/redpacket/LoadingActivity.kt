@@ -147,10 +147,6 @@ class LoadingActivity : ComponentActivity() {
         }
     }
 
-    fun goNext() {
-        navigateNext()
-    }
-
     companion object {
         const val EXTRA_AD_TYPE = "ad_type"
         const val AD_TYPE_REWARD_VIDEO = 1

@@ -7,7 +7,7 @@ class LoadingActivityVideoAdAfterOpenAd14(private val openId:String, private val
     Function0<Unit>  {
     override fun invoke() {
         Logger.log(StringDecoder.decode("") + openId +  StringDecoder.decode(""),StringDecoder.decode(""))
-        activity!!.goNext()
+        activity.navigateNext()
 
     }
 

@@ -7,15 +7,15 @@ import unnamed.StringDecoder
 class LoadingActivityVideoAdAfterOpenAd2(private val videoId:String, private val activity: LoadingActivity) :
     Function0<Unit> {
     override fun invoke() {
-        Logger.log(StringDecoder.decode("") + videoId +  StringDecoder.decode("") + activity!!.isCallbackMode(), StringDecoder.decode(""))
-        if (activity!!.viewModel.isDeviceInvalid()) {
+        Logger.log(StringDecoder.decode("") + videoId +  StringDecoder.decode("") + activity.isCallbackMode(), StringDecoder.decode(""))
+        if (activity.viewModel.isDeviceInvalid()) {
             AdTracker.onInvalidDevice()
         }
-        activity!!.viewModel.saveEcpm()
-        if (activity!!.isCallbackMode()) {
-            activity!!.getRewardCallback()?.onComplete(activity!!)
+        activity.viewModel.saveEcpm()
+        if (activity.isCallbackMode()) {
+            activity.getRewardCallback()?.onComplete(activity)
         } else {
-            activity!!.goNext()
+            activity.navigateNext()
         }
 
     }

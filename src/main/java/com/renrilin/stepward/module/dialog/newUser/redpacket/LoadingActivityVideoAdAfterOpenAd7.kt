@@ -6,11 +6,11 @@ import unnamed.StringDecoder
 class LoadingActivityVideoAdAfterOpenAd7(private val videoId:String, private val activity: LoadingActivity) :
     Function0<Unit> {
     override fun invoke() {
-        Logger.log(StringDecoder.decode("") + videoId +  StringDecoder.decode("") + activity!!.isCallbackMode(), StringDecoder.decode(""))
-        if (activity!!.isCallbackMode()) {
-            activity!!.getRewardCallback()?.onComplete(activity!!)
+        Logger.log(StringDecoder.decode("") + videoId +  StringDecoder.decode("") + activity.isCallbackMode(), StringDecoder.decode(""))
+        if (activity.isCallbackMode()) {
+            activity.getRewardCallback()?.onComplete(activity)
         } else {
-            activity!!.goNext()
+            activity.navigateNext()
         }
 
     }

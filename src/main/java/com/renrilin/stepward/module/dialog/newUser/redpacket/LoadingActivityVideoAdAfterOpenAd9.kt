@@ -7,7 +7,7 @@ class LoadingActivityVideoAdAfterOpenAd9(private val openId:String, private val 
     Function0<Unit> {
     override fun invoke() {
         Logger.log(StringDecoder.decode("") + openId +  StringDecoder.decode(""),StringDecoder.decode(""))
-        activity!!.setOpenAdFinished( true)
+        activity.setOpenAdFinished( true)
 
     }
 

@@ -23,7 +23,7 @@ class LoadingViewModel: AbstractViewModel() {
     /**
      * ecpm数据
      */
-    private var ecpmJson: String = reportEcpm("", "", "", StringDecoder.decode(""))
+    private var ecpmJson: String = encodeEcpm("", "", "", StringDecoder.decode(""))
     private val storage: LocalStorage = LocalStorage()
 
     companion object {
@@ -40,9 +40,9 @@ class LoadingViewModel: AbstractViewModel() {
     fun updateEcpm(info: AdEcpmInfo?, key: String) {
         prefKey = key
         ecpmJson = info?.let {
-            reportEcpm(it.getAdId(), it.getSourceId(), it.getSnowflakeId(), it.getEcpm().toString())
+            encodeEcpm(it.getAdId(), it.getSourceId(), it.getSnowflakeId(), it.getEcpm().toString())
         } ?: run {
-            reportEcpm("", "", "", StringDecoder.decode(""))
+            encodeEcpm("", "", "", StringDecoder.decode(""))
         }
     }
 
@@ -67,7 +67,7 @@ class LoadingViewModel: AbstractViewModel() {
         return if (AppConfig.isHighReward()) 10 else 5
     }
 
-    private fun reportEcpm(adId: String, sourceId: String, snowflakeId: String, ecpm
+    private fun encodeEcpm(adId: String, sourceId: String, snowflakeId: String, ecpm
 
     : String): String {
         val bean = EcpmBean()

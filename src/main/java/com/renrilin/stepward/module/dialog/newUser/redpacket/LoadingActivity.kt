@@ -69,18 +69,18 @@ class LoadingActivity : ComponentActivity() {
 
     private fun videoAdAfterOpenAd(videoId: String, openId: String) {
         rewardVideoCallback = AdWorker(videoId).apply {
-            onVideoFinish = LoadingActivityVideoAdAfterOpenAd2(videoId, this@LoadingActivity)
-            onFailed = LoadingActivityVideoAdAfterOpenAd7(videoId, this@LoadingActivity)
-            onClosed = LoadingActivityVideoAdAfterOpenAd10(openId, this@LoadingActivity)
+            onVideoFinish = LoadingActivityRewardVideoFinished(videoId, this@LoadingActivity)
+            onFailed = LoadingActivityRewardVideoFailed(videoId, this@LoadingActivity)
+            onClosed = LoadingActivityRewardVideoClosed(openId, this@LoadingActivity)
         }
         rewardVideoCallback?.load()
         adName = openId
         showCallback = AdWorker(openId).apply {
             onLoaded = { showAd(this@LoadingActivity) }
-            onShown = LoadingActivityVideoAdAfterOpenAd13(openId, this@LoadingActivity)
-            onVideoFinish = LoadingActivityVideoAdAfterOpenAd12(openId)
-            onClosed = LoadingActivityVideoAdAfterOpenAd9(openId, this@LoadingActivity)
-            onFailed = LoadingActivityVideoAdAfterOpenAd14(openId, this@LoadingActivity)
+            onShown = LoadingActivityOpenAdShown(openId, this@LoadingActivity)
+            onVideoFinish = LoadingActivityOpenAdVideoFinished(openId)
+            onClosed = LoadingActivityOpenAdClosed(openId, this@LoadingActivity)
+            onFailed = LoadingActivityOpenAdFailed(openId, this@LoadingActivity)
         }
         showCallback?.load()
     }
@@ -89,10 +89,10 @@ class LoadingActivity : ComponentActivity() {
         isLoading = true
         adName = interpolaId
         interstitialCallback = AdWorker(interpolaId).apply {
-            onLoaded = LoadingActivityVideoAdAfterInterpolationAd13(interpolaId, this@LoadingActivity, videoId)
-            onFailed = LoadingActivityVideoAdAfterInterpolationAd12(interpolaId, this@LoadingActivity)
-            onShown = LoadingActivityVideoAdAfterInterpolationAd15(interpolaId)
-            onShowFailed = LoadingActivityVideoAdAfterInterpolationAd9(interpolaId)
+            onLoaded = LoadingActivityInterpolationAdLoaded(interpolaId, this@LoadingActivity, videoId)
+            onFailed = LoadingActivityInterpolationAdFailed(interpolaId, this@LoadingActivity)
+            onShown = LoadingActivityInterpolationAdShown(interpolaId)
+            onShowFailed = LoadingActivityInterpolationAdShowFailed(interpolaId)
             onClosed = { navigateNext() }
         }
         interstitialCallback?.load()
@@ -103,8 +103,8 @@ class LoadingActivity : ComponentActivity() {
         adName = videoId
         showCallback = AdWorker(videoId).apply {
             onLoaded = { showAd(this@LoadingActivity) }
-            onFailed = LoadingActivityVideoAdAfterInterpolationAd7(videoId, this@LoadingActivity)
-            onClosed = LoadingActivityVideoAdAfterInterpolationAd2(videoId, this@LoadingActivity)
+            onFailed = LoadingActivityPlayVideoAdFailed(videoId, this@LoadingActivity)
+            onClosed = LoadingActivityPlayVideoAdClosed(videoId, this@LoadingActivity)
         }
         showCallback?.load()
     }
@@ -112,9 +112,9 @@ class LoadingActivity : ComponentActivity() {
     private fun reloadVideoAd(adPosition: String, activity: Activity?) {
         adName = adPosition
         pendingCallback = AdWorker(adPosition).apply {
-            onLoaded = { LoadingActivityReloadVideoAd1(adPosition, this@LoadingActivity, activity).invoke() }
-            onShown = LoadingActivityReloadVideoAd2(adPosition)
-            onFailed = LoadingActivityReloadVideoAd3(adPosition)
+            onLoaded = { LoadingActivityReloadVideoAdLoaded(adPosition, this@LoadingActivity, activity).invoke() }
+            onShown = LoadingActivityReloadVideoAdShown(adPosition)
+            onFailed = LoadingActivityReloadVideoAdFailed(adPosition)
             onClosed = { navigateNext() }
         }
         pendingCallback?.load()

@@ -7,7 +7,7 @@ import unnamed.Logger
 import unnamed.StringDecoder.decode
 import unnamed.ToastUtil
 
-class LoadingActivityReloadVideoAd3(
+class LoadingActivityReloadVideoAdFailed(
     private val adPosition: String
 ) : Lambda<Unit>(0),
     () -> Unit {

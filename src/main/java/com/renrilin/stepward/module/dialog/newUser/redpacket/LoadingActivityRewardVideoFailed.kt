@@ -1,17 +1,12 @@
 package com.renrilin.stepward.module.dialog.newUser.redpacket
 
-import unnamed.AdTracker
 import unnamed.Logger
 import unnamed.StringDecoder
 
-class LoadingActivityVideoAdAfterOpenAd2(private val videoId:String, private val activity: LoadingActivity) :
+class LoadingActivityRewardVideoFailed(private val videoId:String, private val activity: LoadingActivity) :
     Function0<Unit> {
     override fun invoke() {
         Logger.log(StringDecoder.decode("") + videoId +  StringDecoder.decode("") + activity.isCallbackMode(), StringDecoder.decode(""))
-        if (activity.viewModel.isDeviceInvalid()) {
-            AdTracker.onInvalidDevice()
-        }
-        activity.viewModel.saveEcpm()
         if (activity.isCallbackMode()) {
             activity.getRewardCallback()?.onComplete(activity)
         } else {

@@ -6,7 +6,7 @@ import unnamed.AdTracker
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterInterpolationAd2(
+class LoadingActivityPlayVideoAdClosed(
     private val videoId: String,
     private val activity: LoadingActivity
 ) : Lambda<Unit>(0),

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterOpenAd12(
-    private val openId: String
+class LoadingActivityReloadVideoAdShown(
+    private val adPosition: String
 ) : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
-        Logger.log(decode("") + openId + decode(""), decode(""))
+        Logger.log(decode("") + adPosition + decode(""), decode(""))
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterInterpolationAd13(
+class LoadingActivityInterpolationAdLoaded(
     private val interpolaId: String,
     private val activity: LoadingActivity,
     private val videoId: String

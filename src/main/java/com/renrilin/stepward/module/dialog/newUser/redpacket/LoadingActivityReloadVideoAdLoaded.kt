@@ -8,7 +8,7 @@ import unnamed.AdTracker
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityReloadVideoAd1(
+class LoadingActivityReloadVideoAdLoaded(
     private val adPosition: String,
     private val loadingActivity: LoadingActivity,
     private val activity: Activity?

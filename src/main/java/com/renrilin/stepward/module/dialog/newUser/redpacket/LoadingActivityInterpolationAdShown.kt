@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterInterpolationAd15(
+class LoadingActivityInterpolationAdShown(
     private val interpolaId: String
 ) : Lambda<Unit>(0),
     () -> Unit {

@@ -6,7 +6,7 @@ import unnamed.AdTracker
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterOpenAd10(
+class LoadingActivityOpenAdShown(
     private val openId: String,
     private val activity: LoadingActivity
 ) : Lambda<Unit>(0),
@@ -16,6 +16,5 @@ class LoadingActivityVideoAdAfterOpenAd10(
         if (activity.getAdViewModel().isAdEnabled()) {
             AdTracker.recordShow()
         }
-        activity.navigateNext()
     }
 }

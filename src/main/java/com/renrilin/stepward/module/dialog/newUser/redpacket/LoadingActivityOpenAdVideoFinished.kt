@@ -2,19 +2,14 @@ package com.renrilin.stepward.module.dialog.newUser.redpacket
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.AdTracker
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterOpenAd13(
-    private val openId: String,
-    private val activity: LoadingActivity
+class LoadingActivityOpenAdVideoFinished(
+    private val openId: String
 ) : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
         Logger.log(decode("") + openId + decode(""), decode(""))
-        if (activity.getAdViewModel().isAdEnabled()) {
-            AdTracker.recordShow()
-        }
     }
 }

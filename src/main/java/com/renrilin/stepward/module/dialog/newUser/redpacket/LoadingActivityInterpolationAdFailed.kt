@@ -5,16 +5,14 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterInterpolationAd7(
-    private val videoId: String,
+class LoadingActivityInterpolationAdFailed(
+    private val interpolaId: String,
     private val activity: LoadingActivity
 ) : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
-        Logger.log(decode("") + videoId + decode("") + activity.isAdReady(), decode(""))
-        if (activity.isAdReady()) {
-            activity.interstitialCallback?.showAd(activity)
-        } else {
+        Logger.log(decode("") + interpolaId + decode("") + activity.isInterpolationReady(), decode(""))
+        if (!activity.isInterpolationReady()) {
             activity.loadNextAd()
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterInterpolationAd9(
+class LoadingActivityInterpolationAdShowFailed(
     private val interpolaId: String
 ) : Lambda<Unit>(1),
     (Int) -> Unit {

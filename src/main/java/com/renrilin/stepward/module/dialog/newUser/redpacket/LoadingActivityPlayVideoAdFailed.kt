@@ -5,14 +5,16 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Logger
 import unnamed.StringDecoder.decode
 
-class LoadingActivityVideoAdAfterInterpolationAd12(
-    private val interpolaId: String,
+class LoadingActivityPlayVideoAdFailed(
+    private val videoId: String,
     private val activity: LoadingActivity
 ) : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
-        Logger.log(decode("") + interpolaId + decode("") + activity.isInterpolationReady(), decode(""))
-        if (!activity.isInterpolationReady()) {
+        Logger.log(decode("") + videoId + decode("") + activity.isAdReady(), decode(""))
+        if (activity.isAdReady()) {
+            activity.interstitialCallback?.showAd(activity)
+        } else {
             activity.loadNextAd()
         }
     }
